@@ -1,0 +1,103 @@
+package com.daltenia.communitybiz.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.github.johnpersano.supertoasts.SuperToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import shopserver.ShopServer;
+
+/** Runs each test against a fresh shop-server stand-in; the screens it opens are destroyed after. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class StandInTestBase {
+    protected ShopServer server;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        server = ShopServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        // Runs what the test left queued, such as the click debouncing's re-enable.
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ActivityController<?> screen : screens) {
+            screen.destroy();
+        }
+        server.stop();
+        SuperToast.cancelAllSuperToasts();
+    }
+
+    /** Opens a screen and waits for the reply to the request it makes, if any. */
+    protected <T extends Activity> T launch(Class<T> screen, Intent intent) throws InterruptedException {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        waitForReply();
+        return controller.get();
+    }
+
+    /** Clicks a row, checks that it started the given screen and that this screen opens. */
+    protected Intent started(Activity from, View row, Class<? extends Activity> screen) throws InterruptedException {
+        row.performClick();
+        // Lets the click debouncing enable clicks again.
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        launch(screen, intent);
+        return intent;
+    }
+
+    /** Runs the main looper, as a phone would, until done holds (for ten seconds at most). */
+    protected static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Waits until the progress dialog of the last request is dismissed. */
+    protected static void waitForReply() throws InterruptedException {
+        waitUntil(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return !(dialog instanceof ProgressDialog) || !dialog.isShowing();
+        });
+    }
+
+    /** The text of the SuperToast on screen, or null. */
+    protected static String toastText() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Object windowManager = RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windowManager)).getViews()) {
+            TextView text = view.findViewById(com.github.johnpersano.supertoasts.R.id.message_textview);
+            if (text != null) {
+                return text.getText().toString();
+            }
+        }
+        return null;
+    }
+}
