@@ -8,11 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.daltenia.communitybiz.model.Data;
-import com.daltenia.communitybiz.model.RefreshEvent;
 import com.daltenia.communitybiz.model.Verify;
-import com.github.johnpersano.supertoasts.SuperToast;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,28 +47,11 @@ public class ShopSettingActivityTest extends StandInTestBase {
 
     @Test
     public void shopSetEventReloadsAndOtherEventsDoNot() throws Exception {
-        ShopSettingActivity activity = open();
-        server.record.put("title", "新街便利店");
-        EventBus.getDefault().post(new RefreshEvent("setting"));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        EventBus.getDefault().post(new RefreshEvent("shop_set"));
-        waitForReply();
-        assertEquals("新街便利店", activity.tvShopTitle.getText().toString());
-        assertEquals(2, server.apiCalls());
+        assertReloadsOn("shop_set", open().tvShopTitle);
     }
 
     @Test
     public void errorReplyAndFailedCallToastAndKeepTheData() throws Exception {
-        ShopSettingActivity activity = open();
-        server.record = null;
-        EventBus.getDefault().post(new RefreshEvent("shop_set"));
-        waitForReply();
-        assertEquals("店铺不存在", toastText());
-        SuperToast.cancelAllSuperToasts();
-        server.stop();
-        EventBus.getDefault().post(new RefreshEvent("shop_set"));
-        waitForReply();
-        assertEquals("网络异常", toastText());
-        assertEquals("老街便利店", activity.tvShopTitle.getText().toString());
+        assertReloadErrorsToast("shop_set", open().tvShopTitle);
     }
 }

@@ -1,6 +1,7 @@
 package com.daltenia.communitybiz.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,12 +13,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.daltenia.communitybiz.model.RefreshEvent;
 import com.github.johnpersano.supertoasts.SuperToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -70,6 +73,31 @@ public abstract class StandInTestBase {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         launch(screen, intent);
         return intent;
+    }
+
+    /** Only a RefreshEvent with this message reloads the open screen, which then shows the new title. */
+    protected void assertReloadsOn(String message, TextView title) throws Exception {
+        server.record.put("title", "新街便利店");
+        EventBus.getDefault().post(new RefreshEvent("setting"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        EventBus.getDefault().post(new RefreshEvent(message));
+        waitForReply();
+        assertEquals("新街便利店", title.getText().toString());
+        assertEquals(2, server.apiCalls());
+    }
+
+    /** On a reload, an error reply toasts its message and a failed call 网络异常; the title stays. */
+    protected void assertReloadErrorsToast(String message, TextView title) throws Exception {
+        server.record = null;
+        EventBus.getDefault().post(new RefreshEvent(message));
+        waitForReply();
+        assertEquals("店铺不存在", toastText());
+        SuperToast.cancelAllSuperToasts();
+        server.stop();
+        EventBus.getDefault().post(new RefreshEvent(message));
+        waitForReply();
+        assertEquals("网络异常", toastText());
+        assertEquals("老街便利店", title.getText().toString());
     }
 
     /** Runs the main looper, as a phone would, until done holds (for ten seconds at most). */

@@ -8,10 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.daltenia.communitybiz.model.Data;
-import com.daltenia.communitybiz.model.RefreshEvent;
-import com.github.johnpersano.supertoasts.SuperToast;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,28 +48,11 @@ public class WaimaiDeliverActivityTest extends StandInTestBase {
 
     @Test
     public void outDeliverInfoEventReloadsAndOtherEventsDoNot() throws Exception {
-        WaimaiDeliverActivity activity = open();
-        server.record.put("title", "新街便利店");
-        EventBus.getDefault().post(new RefreshEvent("setting"));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        EventBus.getDefault().post(new RefreshEvent("out_deliver_info"));
-        waitForReply();
-        assertEquals("新街便利店", activity.tvShopInfo.getText().toString());
-        assertEquals(2, server.apiCalls());
+        assertReloadsOn("out_deliver_info", open().tvShopInfo);
     }
 
     @Test
     public void errorReplyAndFailedCallToastAndKeepTheData() throws Exception {
-        WaimaiDeliverActivity activity = open();
-        server.record = null;
-        EventBus.getDefault().post(new RefreshEvent("out_deliver_info"));
-        waitForReply();
-        assertEquals("店铺不存在", toastText());
-        SuperToast.cancelAllSuperToasts();
-        server.stop();
-        EventBus.getDefault().post(new RefreshEvent("out_deliver_info"));
-        waitForReply();
-        assertEquals("网络异常", toastText());
-        assertEquals("老街便利店", activity.tvShopInfo.getText().toString());
+        assertReloadErrorsToast("out_deliver_info", open().tvShopInfo);
     }
 }
