@@ -26,6 +26,8 @@ public class ShopServer {
 
     /** The shop record; null while the server holds no shop. */
     public volatile JSONObject record;
+    /** The HTTP status of the api replies; any other than 200, as from a failing gateway, comes with no body. */
+    public volatile int status = 200;
     private final HttpServer server;
     private int apiCalls;
 
@@ -67,6 +69,10 @@ public class ShopServer {
                 return;
             }
             apiCalls++;
+            if (status != 200) {
+                send(exchange, status, "text/plain", new byte[0]);
+                return;
+            }
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JSONObject reply = answer(path.substring(1), body);
             send(exchange, 200, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));

@@ -136,7 +136,7 @@ public class ShopSettingActivity extends BaseActivity {
                 break;
             case R.id.ll_notice_manager:// 公告设置
                 intent.setClass(this, NoticeManagerActivity.class);
-                intent.putExtra("info", datas.info);
+                intent.putExtra("info", datas == null ? null : datas.info);
                 startActivity(intent);
                 break;
             case R.id.ll_album:// 相册设置
@@ -166,9 +166,12 @@ public class ShopSettingActivity extends BaseActivity {
                 // and on a server error alike.
                 CustomeroadingIndicatorDialog.dismiss();
                 BizResponse bizResponse = response.body();
-                // An error code of "0" means success. Any other code shows the server's message
-                // and leaves the previous datas and verify in place.
-                if (bizResponse.error.equals("0")) {
+                // An HTTP error brings no body and shows 网络异常. An error code of "0" means
+                // success. Any other code shows the server's message. Both leave the previous
+                // datas and verify in place.
+                if (bizResponse == null) {
+                    MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.GRAY);
+                } else if (bizResponse.error.equals("0")) {
                     datas = bizResponse.data;
                     verify = datas.verify;
                     // The logo is stored as a path under the attachs directory. For example,

@@ -51,7 +51,7 @@ public class UserSettingActivity extends BaseActivity {
     LinearLayout llRepairPassword;
     /**
      * Filled from the "user" intent extra. Index 0 is shown as the name and index 1 as the mobile;
-     * both editor rows read index 1.
+     * both editor rows read index 1, or pass no mobile when the extra is missing or empty.
      */
     public ArrayList<String> userInfo = new ArrayList<String>();
 
@@ -87,14 +87,14 @@ public class UserSettingActivity extends BaseActivity {
                 break;
             case R.id.ll_repair_phone:
                 intent = intent.setClass(this, RepairMobileActivity.class);
-                intent.putExtra("mobile", userInfo.get(1));
+                intent.putExtra("mobile", userInfo != null && userInfo.size() != 0 ? userInfo.get(1) : null);
                 // Request code 1 ties the reply to onActivityResult, which reads the new mobile
                 // back.
                 startActivityForResult(intent, 1);
                 break;
             case R.id.ll_repair_password:
                 intent = intent.setClass(this, RepairPasswordActivity.class);
-                intent.putExtra("mobile", userInfo.get(1));
+                intent.putExtra("mobile", userInfo != null && userInfo.size() != 0 ? userInfo.get(1) : null);
                 // This is started without a result. The password screen only receives the current
                 // mobile.
                 startActivity(intent);
@@ -107,11 +107,14 @@ public class UserSettingActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Another request code or a cancelled edit leaves the shown mobile unchanged. Only the
-        // label is updated; userInfo still holds the earlier number.
+        // Another request code or a cancelled edit leaves the shown mobile unchanged. The new
+        // number goes to the label and to userInfo, which the editor rows read.
         if (requestCode == 1 && resultCode == RESULT_OK) {
             final String mobile = data.getStringExtra("mobile");
             tvUserPhone.setText(mobile);
+            if (userInfo != null && userInfo.size() != 0) {
+                userInfo.set(1, mobile);
+            }
         }
     }
 
@@ -159,9 +162,12 @@ public class UserSettingActivity extends BaseActivity {
             public void onResponse(Call<BizResponse> call, Response<BizResponse> response) {
                 BizResponse bizResponse = response.body();
                 CustomeroadingIndicatorDialog.dismiss();
-                // An error of "0" means success. Any other value shows the server's message and
-                // keeps this screen open for another try.
-                if (bizResponse.error.equals("0")) {
+                // An HTTP error brings no body and shows 网络异常. An error of "0" means success.
+                // Any other value shows the server's message. Both keep this screen open for
+                // another try.
+                if (bizResponse == null) {
+                    MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.BLUE);
+                } else if (bizResponse.error.equals("0")) {
                     // Subscribers to RefreshEvent with "setting" reload on this. This screen then
                     // closes without updating its own name label.
                     EventBus.getDefault().post(new RefreshEvent("setting"));

@@ -97,9 +97,11 @@ public class WaimaiDeliverActivity extends BaseActivity {
                 // outcome.
                 CustomeroadingIndicatorDialog.dismiss();
                 BizResponse bizResponse = response.body();
-                // An error of "0" means success. Otherwise the server message is shown, and the
-                // previous dataInfo and views are kept.
-                if (bizResponse.error.equals("0")) {
+                // An HTTP error brings no body and shows 网络异常. An error of "0" means success.
+                // Otherwise the server message is shown. Both keep the previous dataInfo and views.
+                if (bizResponse == null) {
+                    MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.GRAY);
+                } else if (bizResponse.error.equals("0")) {
                     dataInfo = bizResponse.data;
                     // logo is a path appended to the fixed attachment base URL, e.g. "a/b.png"
                     // gives ".../attachs/a/b.png".
@@ -145,7 +147,7 @@ public class WaimaiDeliverActivity extends BaseActivity {
             case R.id.ll_deliver_type_setting:
                 intent.setClass(this, OutDeliverTypeSelectActivity.class);
                 // Only tmpl_type is passed here, not the whole Data object.
-                intent.putExtra("tmpl_type", dataInfo.tmpl_type);
+                intent.putExtra("tmpl_type", dataInfo == null ? null : dataInfo.tmpl_type);
                 startActivity(intent);
                 break;
             case R.id.ll_product_cate_manager:

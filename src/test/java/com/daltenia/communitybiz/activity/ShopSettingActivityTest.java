@@ -3,6 +3,7 @@ package com.daltenia.communitybiz.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -53,5 +54,11 @@ public class ShopSettingActivityTest extends StandInTestBase {
     @Test
     public void errorReplyAndFailedCallToastAndKeepTheData() throws Exception {
         assertReloadErrorsToast("shop_set", open().tvShopTitle);
+    }
+
+    @Test
+    public void httpErrorToastsAndTheNoticeRowStillOpens() throws Exception {
+        ShopSettingActivity activity = openOnHttpError(ShopSettingActivity.class);
+        assertNull(started(activity, activity.llNoticeManager, NoticeManagerActivity.class).getStringExtra("info"));
     }
 }

@@ -100,6 +100,14 @@ public abstract class StandInTestBase {
         assertEquals("老街便利店", title.getText().toString());
     }
 
+    /** Opens a screen whose load the server answers with an HTTP error: it toasts 网络异常. */
+    protected <T extends Activity> T openOnHttpError(Class<T> screen) throws InterruptedException {
+        server.status = 500;
+        T activity = launch(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+        assertEquals("网络异常", toastText());
+        return activity;
+    }
+
     /** Runs the main looper, as a phone would, until done holds (for ten seconds at most). */
     protected static void waitUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {

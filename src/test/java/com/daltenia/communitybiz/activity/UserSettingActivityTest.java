@@ -2,6 +2,7 @@ package com.daltenia.communitybiz.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,12 @@ public class UserSettingActivityTest extends StandInTestBase {
         assertEquals("联系人不能为空", toastText());
         assertFalse(activity.isFinishing());
         SuperToast.cancelAllSuperToasts();
+        server.status = 500;
+        enterName(activity, "李四", R.id.btn_positive);
+        assertEquals("网络异常", toastText());
+        assertFalse(activity.isFinishing());
+        SuperToast.cancelAllSuperToasts();
+        server.status = 200;
 
         EventBus.getDefault().register(this);
         try {
@@ -98,11 +105,20 @@ public class UserSettingActivityTest extends StandInTestBase {
         assertEquals("13900139000", activity.tvUserPhone.getText().toString());
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
         assertEquals("13900139000", activity.tvUserPhone.getText().toString());
+        assertEquals("13900139000", started(activity, activity.llRepairPassword, RepairPasswordActivity.class).getStringExtra("mobile"));
     }
 
     @Test
     public void passwordRowOpensWithTheMobile() throws Exception {
         UserSettingActivity activity = open();
         assertEquals("13800138000", started(activity, activity.llRepairPassword, RepairPasswordActivity.class).getStringExtra("mobile"));
+    }
+
+    @Test
+    public void editorsOpenWithoutTheUserExtra() throws Exception {
+        UserSettingActivity activity = launch(UserSettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserSettingActivity.class));
+        assertNull(started(activity, activity.llRepairPassword, RepairPasswordActivity.class).getStringExtra("mobile"));
+        activity.llRepairPhone.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("mobile"));
     }
 }

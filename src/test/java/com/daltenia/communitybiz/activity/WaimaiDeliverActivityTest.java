@@ -3,6 +3,7 @@ package com.daltenia.communitybiz.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -54,5 +55,11 @@ public class WaimaiDeliverActivityTest extends StandInTestBase {
     @Test
     public void errorReplyAndFailedCallToastAndKeepTheData() throws Exception {
         assertReloadErrorsToast("out_deliver_info", open().tvShopInfo);
+    }
+
+    @Test
+    public void httpErrorToastsAndTheTypeRowStillOpens() throws Exception {
+        WaimaiDeliverActivity activity = openOnHttpError(WaimaiDeliverActivity.class);
+        assertNull(started(activity, activity.llDeliverTypeSetting, OutDeliverTypeSelectActivity.class).getStringExtra("tmpl_type"));
     }
 }
