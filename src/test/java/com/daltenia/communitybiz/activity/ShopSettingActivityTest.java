@@ -6,19 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.daltenia.communitybiz.model.Data;
 import com.daltenia.communitybiz.model.Verify;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ShopSettingActivityTest extends StandInTestBase {
 
     private ShopSettingActivity open() throws InterruptedException {
-        return launch(ShopSettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShopSettingActivity.class));
+        return launch(ShopSettingActivity.class);
     }
 
     @Test

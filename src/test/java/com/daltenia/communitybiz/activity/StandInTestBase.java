@@ -64,6 +64,11 @@ public abstract class StandInTestBase {
         return controller.get();
     }
 
+    /** Opens a screen with an intent that carries no extras. */
+    protected <T extends Activity> T launch(Class<T> screen) throws InterruptedException {
+        return launch(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
     /** Clicks a row, checks that it started the given screen and that this screen opens. */
     protected Intent started(Activity from, View row, Class<? extends Activity> screen) throws InterruptedException {
         row.performClick();
@@ -103,7 +108,7 @@ public abstract class StandInTestBase {
     /** Opens a screen whose load the server answers with an HTTP error: it toasts 网络异常. */
     protected <T extends Activity> T openOnHttpError(Class<T> screen) throws InterruptedException {
         server.status = 500;
-        T activity = launch(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+        T activity = launch(screen);
         assertEquals("网络异常", toastText());
         return activity;
     }

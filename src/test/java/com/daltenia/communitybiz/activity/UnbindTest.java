@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -16,14 +15,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class UnbindTest extends StandInTestBase {
 
     @Test
     public void unbindClearsEveryFieldAndListenerOnce() throws Exception {
         for (Class<? extends Activity> screen : List.of(ShopSettingActivity.class, UserSettingActivity.class, WaimaiDeliverActivity.class)) {
-            Activity activity = launch(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+            Activity activity = launch(screen);
             List<Field> fields = new ArrayList<>();
             List<View> views = new ArrayList<>();
             for (Field field : screen.getDeclaredFields()) {

@@ -116,7 +116,7 @@ public class UserSettingActivityTest extends StandInTestBase {
 
     @Test
     public void editorsOpenWithoutTheUserExtra() throws Exception {
-        UserSettingActivity activity = launch(UserSettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserSettingActivity.class));
+        UserSettingActivity activity = launch(UserSettingActivity.class);
         assertNull(started(activity, activity.llRepairPassword, RepairPasswordActivity.class).getStringExtra("mobile"));
         activity.llRepairPhone.performClick();
         assertNull(shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("mobile"));

@@ -6,18 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.daltenia.communitybiz.model.Data;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class WaimaiDeliverActivityTest extends StandInTestBase {
 
     private WaimaiDeliverActivity open() throws InterruptedException {
-        return launch(WaimaiDeliverActivity.class, new Intent(RuntimeEnvironment.getApplication(), WaimaiDeliverActivity.class));
+        return launch(WaimaiDeliverActivity.class);
     }
 
     @Test
