@@ -17,7 +17,7 @@ import com.daltenia.communitybiz.model.BizResponse;
 import com.daltenia.communitybiz.model.Data;
 import com.daltenia.communitybiz.model.RefreshEvent;
 import com.daltenia.communitybiz.model.Verify;
-import com.daltenia.communitybiz.utils.CustomeroadingIndicatorDialog;
+import com.daltenia.communitybiz.utils.CustomLoadingIndicatorDialog;
 import com.daltenia.communitybiz.utils.HttpUtils;
 import com.daltenia.communitybiz.utils.MyGlideUtils;
 import com.daltenia.communitybiz.utils.MyToast;
@@ -156,7 +156,7 @@ public class ShopSettingActivity extends BaseActivity {
         String json = jsonObject.toString();
 
         if (isShow) {
-            CustomeroadingIndicatorDialog.showProgressDialog(this);
+            CustomLoadingIndicatorDialog.showProgressDialog(this);
         }
         Call<BizResponse> loginResultCall = HttpUtils.requestData("biz/shop/shop/info", json);
         loginResultCall.enqueue(new Callback<BizResponse>() {
@@ -164,7 +164,7 @@ public class ShopSettingActivity extends BaseActivity {
             public void onResponse(Call<BizResponse> call, Response<BizResponse> response) {
                 // The dialog is dismissed before the result is checked, so it closes on success
                 // and on a server error alike.
-                CustomeroadingIndicatorDialog.dismiss();
+                CustomLoadingIndicatorDialog.dismiss();
                 BizResponse bizResponse = response.body();
                 // An HTTP error brings no body and shows 网络异常. An error code of "0" means
                 // success. Any other code shows the server's message. Both leave the previous
@@ -185,7 +185,7 @@ public class ShopSettingActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BizResponse> call, Throwable t) {
-                CustomeroadingIndicatorDialog.dismiss();
+                CustomLoadingIndicatorDialog.dismiss();
                 MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.GRAY);
             }
         });

@@ -17,7 +17,7 @@ import com.daltenia.communitybiz.R;
 import com.daltenia.communitybiz.dialog.SetUserDialog;
 import com.daltenia.communitybiz.model.BizResponse;
 import com.daltenia.communitybiz.model.RefreshEvent;
-import com.daltenia.communitybiz.utils.CustomeroadingIndicatorDialog;
+import com.daltenia.communitybiz.utils.CustomLoadingIndicatorDialog;
 import com.daltenia.communitybiz.utils.HttpUtils;
 import com.daltenia.communitybiz.utils.MyToast;
 
@@ -155,13 +155,13 @@ public class UserSettingActivity extends BaseActivity {
         }
         String data = object.toString();
         // The progress dialog stays up until one of the two callbacks dismisses it.
-        CustomeroadingIndicatorDialog.showProgressDialog(this);
+        CustomLoadingIndicatorDialog.showProgressDialog(this);
         retrofit2.Callback<BizResponse> callBack = new retrofit2.Callback<BizResponse>() {
 
             @Override
             public void onResponse(Call<BizResponse> call, Response<BizResponse> response) {
                 BizResponse bizResponse = response.body();
-                CustomeroadingIndicatorDialog.dismiss();
+                CustomLoadingIndicatorDialog.dismiss();
                 // An HTTP error brings no body and shows 网络异常. An error of "0" means success.
                 // Any other value shows the server's message. Both keep this screen open for
                 // another try.
@@ -180,7 +180,7 @@ public class UserSettingActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BizResponse> call, Throwable t) {
-                CustomeroadingIndicatorDialog.dismiss();
+                CustomLoadingIndicatorDialog.dismiss();
                 MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.BLUE);
             }
         };

@@ -16,7 +16,7 @@ import com.daltenia.communitybiz.R;
 import com.daltenia.communitybiz.model.BizResponse;
 import com.daltenia.communitybiz.model.Data;
 import com.daltenia.communitybiz.model.RefreshEvent;
-import com.daltenia.communitybiz.utils.CustomeroadingIndicatorDialog;
+import com.daltenia.communitybiz.utils.CustomLoadingIndicatorDialog;
 import com.daltenia.communitybiz.utils.HttpUtils;
 import com.daltenia.communitybiz.utils.MyGlideUtils;
 import com.daltenia.communitybiz.utils.MyToast;
@@ -88,14 +88,14 @@ public class WaimaiDeliverActivity extends BaseActivity {
     public void requestData() {
         JSONObject object = new JSONObject();
         String data = object.toString();
-        CustomeroadingIndicatorDialog.showProgressDialog(this);
+        CustomLoadingIndicatorDialog.showProgressDialog(this);
         retrofit2.Callback<BizResponse> callBack = new retrofit2.Callback<BizResponse>() {
 
             @Override
             public void onResponse(Call<BizResponse> call, Response<BizResponse> response) {
                 // Dismissed first on both paths, so the spinner ends with the request whatever the
                 // outcome.
-                CustomeroadingIndicatorDialog.dismiss();
+                CustomLoadingIndicatorDialog.dismiss();
                 BizResponse bizResponse = response.body();
                 // An HTTP error brings no body and shows 网络异常. An error of "0" means success.
                 // Otherwise the server message is shown. Both keep the previous dataInfo and views.
@@ -114,7 +114,7 @@ public class WaimaiDeliverActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BizResponse> call, Throwable t) {
-                CustomeroadingIndicatorDialog.dismiss();
+                CustomLoadingIndicatorDialog.dismiss();
                 MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.GRAY);
             }
         };

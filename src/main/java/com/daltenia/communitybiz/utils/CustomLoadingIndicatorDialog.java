@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * The one progress dialog that a screen shows while it waits for the shop server.
  */
-public class CustomeroadingIndicatorDialog {
+public class CustomLoadingIndicatorDialog {
     private static ProgressDialog dialog;
 
     public static void showProgressDialog(Context context) {
