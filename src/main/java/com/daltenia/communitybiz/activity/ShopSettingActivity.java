@@ -41,7 +41,7 @@ public class ShopSettingActivity extends BaseActivity {
     TextView titleName;
     @BindView(R.id.iv_shop)
     ImageView ivShop;
-    @BindView((R.id.tv_shop_title))
+    @BindView(R.id.tv_shop_title)
     TextView tvShopTitle;
     @BindView(R.id.ll_base_material)
     LinearLayout llBaseMaterial;
@@ -151,15 +151,13 @@ public class ShopSettingActivity extends BaseActivity {
      * way, so a silent refresh costs one dismiss call.
      */
     public void requestInfo(boolean isShow) {
-        JSONObject jsonObject = new JSONObject();
         // The endpoint takes no parameters, so the body is the empty object "{}".
-        String json = jsonObject.toString();
+        String json = new JSONObject().toString();
 
         if (isShow) {
             CustomLoadingIndicatorDialog.showProgressDialog(this);
         }
-        Call<BizResponse> loginResultCall = HttpUtils.requestData("biz/shop/shop/info", json);
-        loginResultCall.enqueue(new Callback<BizResponse>() {
+        HttpUtils.requestData("biz/shop/shop/info", json).enqueue(new Callback<BizResponse>() {
             @Override
             public void onResponse(Call<BizResponse> call, Response<BizResponse> response) {
                 // The dialog is dismissed before the result is checked, so it closes on success

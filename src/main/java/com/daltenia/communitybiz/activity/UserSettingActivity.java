@@ -28,6 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -86,14 +87,14 @@ public class UserSettingActivity extends BaseActivity {
                 showSetUserDialog();
                 break;
             case R.id.ll_repair_phone:
-                intent = intent.setClass(this, RepairMobileActivity.class);
+                intent.setClass(this, RepairMobileActivity.class);
                 intent.putExtra("mobile", userInfo != null && userInfo.size() != 0 ? userInfo.get(1) : null);
                 // Request code 1 ties the reply to onActivityResult, which reads the new mobile
                 // back.
                 startActivityForResult(intent, 1);
                 break;
             case R.id.ll_repair_password:
-                intent = intent.setClass(this, RepairPasswordActivity.class);
+                intent.setClass(this, RepairPasswordActivity.class);
                 intent.putExtra("mobile", userInfo != null && userInfo.size() != 0 ? userInfo.get(1) : null);
                 // This is started without a result. The password screen only receives the current
                 // mobile.
@@ -153,10 +154,11 @@ public class UserSettingActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String data = object.toString();
         // The progress dialog stays up until one of the two callbacks dismisses it.
         CustomLoadingIndicatorDialog.showProgressDialog(this);
-        retrofit2.Callback<BizResponse> callBack = new retrofit2.Callback<BizResponse>() {
+        // enqueue sends the request asynchronously. Retrofit on Android delivers callbacks on the
+        // main thread, so they touch views and toasts directly.
+        HttpUtils.requestData("biz/shop/shop/updatecontact", object.toString()).enqueue(new Callback<BizResponse>() {
 
             @Override
             public void onResponse(Call<BizResponse> call, Response<BizResponse> response) {
@@ -183,9 +185,6 @@ public class UserSettingActivity extends BaseActivity {
                 CustomLoadingIndicatorDialog.dismiss();
                 MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.BLUE);
             }
-        };
-        // enqueue sends the request asynchronously. Retrofit on Android delivers callbacks on the
-        // main thread, so they touch views and toasts directly.
-        HttpUtils.requestData("biz/shop/shop/updatecontact", data).enqueue(callBack);
+        });
     }
 }

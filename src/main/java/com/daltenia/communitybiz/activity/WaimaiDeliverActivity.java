@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
 
 import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -86,10 +87,9 @@ public class WaimaiDeliverActivity extends BaseActivity {
      * RefreshEvent arrives.
      */
     public void requestData() {
-        JSONObject object = new JSONObject();
-        String data = object.toString();
+        String data = new JSONObject().toString();
         CustomLoadingIndicatorDialog.showProgressDialog(this);
-        retrofit2.Callback<BizResponse> callBack = new retrofit2.Callback<BizResponse>() {
+        HttpUtils.requestData("biz/waimai/info", data).enqueue(new Callback<BizResponse>() {
 
             @Override
             public void onResponse(Call<BizResponse> call, Response<BizResponse> response) {
@@ -117,8 +117,7 @@ public class WaimaiDeliverActivity extends BaseActivity {
                 CustomLoadingIndicatorDialog.dismiss();
                 MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.GRAY);
             }
-        };
-        HttpUtils.requestData("biz/waimai/info", data).enqueue(callBack);
+        });
     }
 
     @OnClick({R.id.title_back, R.id.ll_deliver_shop_info, R.id.ll_deliver_manager, R.id.ll_deliver_type_setting, R.id.ll_product_cate_manager, R.id.ll_product_manager, R.id.ll_evaluation_manager, R.id.ll_song_manager, R.id.ll_discount_setting})
